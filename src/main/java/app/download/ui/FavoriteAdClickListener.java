@@ -1,0 +1,54 @@
+package app.download.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.i.love.india.gujarativideostatus.activity.VideoViewActivity;
+
+import app.adapter.ApiVideoAdapter;
+import app.model.VideoListResponse;
+import app.util.AppUtils;
+
+import retrofit2.Response;
+
+/**
+ * Same flow as FavoriteVideoClickListener, with the fragment taken from
+ * TrendingFragment.FavoriteAdReadyHost.
+ */
+public final class FavoriteAdClickListener implements ApiVideoAdapter.ApiItemClickListener {
+    public final TrendingFragment.FavoriteAdReadyHost owner;
+    public final Response response;
+    public final SharedPreferences prefs;
+
+    public FavoriteAdClickListener(TrendingFragment.FavoriteAdReadyHost owner, Response response, SharedPreferences prefs) {
+        this.owner = owner;
+        this.response = response;
+        this.prefs = prefs;
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        // i must index the response's video list. All extras are read from that one item.
+        Intent intent = new Intent(owner.fragment.activity, VideoViewActivity.class);
+        // Each helper puts one extra and hands back the response body
+        VideoListResponse body = (VideoListResponse) AppUtils.putIdExtra((VideoListResponse.Item) ((VideoListResponse) response.body()).getVideos().get(i), intent, "VideoID", response);
+        body = (VideoListResponse) AppUtils.putPathExtra((VideoListResponse.Item) body.getVideos().get(i), intent, "VideoPath", response);
+        body = (VideoListResponse) AppUtils.putImageExtra((VideoListResponse.Item) body.getVideos().get(i), intent, "ImagePath", response);
+        body = (VideoListResponse) AppUtils.putTitleExtra((VideoListResponse.Item) body.getVideos().get(i), intent, "VideoTitle", response);
+        body = (VideoListResponse) AppUtils.putTagExtra((VideoListResponse.Item) body.getVideos().get(i), intent, "VideoTag", response);
+        body = (VideoListResponse) AppUtils.putViewsExtra((VideoListResponse.Item) body.getVideos().get(i), intent, "VideoView", response);
+        body = (VideoListResponse) AppUtils.putDownloadsExtra((VideoListResponse.Item) body.getVideos().get(i), intent, "VideoDownload", response);
+        AppUtils.putLikesExtra((VideoListResponse.Item) body.getVideos().get(i), intent, "Videoliked");
+        // Every other tap goes through the ad path after a short delay
+        int count = prefs.getInt(null, 1);
+        // Defaults to 1: the first tap plays directly, the second is delayed 1000 ms behind the
+        // dialog. Negative even counts also take the delayed path.
+        if (count % 2 == 0) {
+            AppUtils.showProgressHandler(owner.fragment.progressDialog).postDelayed(new FavoriteAdPlayTask(owner, intent), 1000L);
+        } else {
+            owner.fragment.q0(intent);
+        }
+        // The count advances after either branch, so taps keep strict alternation.
+        AppUtils.putInt(prefs, null, count + 1);
+    }
+}

@@ -1,0 +1,31 @@
+package app.download.ui;
+
+import android.content.Intent;
+
+import h.c.b.c.a.k_2;
+
+/**
+ * Delayed step for FavoriteAdClickListener. A null interstitialAd skips the ad calls but still
+ * dismisses the dialog.
+ */
+public final class FavoriteAdPlayTask implements Runnable {
+    public final TrendingFragment.FavoriteAdReadyHost owner;
+    public final Intent intent;
+
+    public FavoriteAdPlayTask(TrendingFragment.FavoriteAdReadyHost owner, Intent intent) {
+        this.owner = owner;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        owner.fragment.q0(intent);
+        TrendingFragment fragment = owner.fragment;
+        k_2 ad = fragment.interstitialAd;
+        // The null check keeps the dismiss call below reachable when no ad was set up.
+        if (ad != null && ad.a()) {
+            fragment.interstitialAd.f();
+        }
+        owner.fragment.progressDialog.dismiss();
+    }
+}
