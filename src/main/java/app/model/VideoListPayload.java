@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Carries the same two fields as VideoListResponse and reuses its VideoItem type.
  */
 public class VideoListPayload {
-    @h.c.e.b0.b("success")
+    @SerializedName("success")
     private int success;
-    @h.c.e.b0.b("VideoData")
+    @SerializedName("VideoData")
     private List<VideoListResponse.VideoItem> videoData;
 
     public int getSuccess() {

@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * success is 1 when the list is valid. Every caller treats any other value as no data.
  */
 public class VideoListResponse {
-    @h.c.e.b0.b("success")
+    @SerializedName("success")
     private int success;
-    @h.c.e.b0.b("VideoData")
+    @SerializedName("VideoData")
     private List<VideoItem> videoData;
 
     public int getSuccess() {
@@ -20,25 +22,53 @@ public class VideoListResponse {
     }
 
     /**
+     * The same list, as the tap listeners read it.
+     */
+    public List<VideoItem> getVideos() {
+        return videoData;
+    }
+
+    /**
+     * What the AppUtils extra helpers read of an item.
+     */
+    public interface Item {
+        int getVideoId();
+
+        String getVideoUrl();
+
+        String getThumbUrl();
+
+        String getTitle();
+
+        String getTag();
+
+        String getViews();
+
+        String getDownload();
+
+        String getLiked();
+    }
+
+    /**
      * Like, download and view counts arrive as strings and are not parsed. Only VideoID is read as
      * an int.
      */
-    public static class VideoItem {
-        @h.c.e.b0.b("Tag")
+    public static class VideoItem implements Item {
+        @SerializedName("Tag")
         private String tag;
-        @h.c.e.b0.b("Liked")
+        @SerializedName("Liked")
         private String liked;
-        @h.c.e.b0.b("Download")
+        @SerializedName("Download")
         private String download;
-        @h.c.e.b0.b("Category")
+        @SerializedName("Category")
         private String category;
-        @h.c.e.b0.b("View")
+        @SerializedName("View")
         private String views;
-        @h.c.e.b0.b("video_Title")
+        @SerializedName("video_Title")
         private String title;
-        @h.c.e.b0.b("VideoID")
+        @SerializedName("VideoID")
         private int videoId;
-        @h.c.e.b0.b("App")
+        @SerializedName("App")
         private String app;
 
         public String getDownload() {
@@ -60,7 +90,7 @@ public class VideoListResponse {
         /**
          * The annotation string must match the server's key exactly, including case.
          */
-        @h.c.e.b0.b("ThumbUrl")
+        @SerializedName("ThumbUrl")
         private String thumbUrl;
 
         public int getVideoId() {
@@ -71,7 +101,7 @@ public class VideoListResponse {
             return videoUrl;
         }
 
-        @h.c.e.b0.b("VideoUrl")
+        @SerializedName("VideoUrl")
         private String videoUrl;
 
         public String getTitle() {

@@ -10,7 +10,9 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import m.a.h.h_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 /**
  * Reads the store page off the main thread. It then compares the version text there with the
@@ -30,16 +32,15 @@ public class VersionCheckTask extends AsyncTask {
     public Object doInBackground(Object[] objects) {
         try {
             // Reads the version shown on the app's store page
-            m.a.f.c connection = (m.a.f.c) j.a.b.a.a.a("https://play.google.com/store/apps/details?id=" + context.getPackageName());
-            m.a.f.c.c_2 request = (m.a.f.c.c_2) connection.a_4;
-            request.e = 30000;
-            ((m.a.f.c.b) connection.a_4).f("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-            ((m.a.f.c.b) connection.a_4).f("Referer", "http://www.google.com");
+            Connection connection = Jsoup.connect(AppConfig.storeUrl + context.getPackageName());
+            connection.timeout(30000);
+            connection.header("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+            connection.header("Referer", "http://www.google.com");
 
             // Matches a fixed position in the page's markup. If nothing matches, the result is
             // null and no prompt appears.
-            ArrayList elements = connection.b().N("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)");
-            String element = elements.isEmpty() ? null : ((h_2) elements.get(0)).K();
+            ArrayList elements = connection.get().select("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)");
+            String element = elements.isEmpty() ? null : ((Element) elements.get(0)).text();
             this.latestVersion = element;
         } catch (IOException ex) {
             ex.printStackTrace();

@@ -17,7 +17,7 @@ public final class AdPlayVideoTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.fragment.q0(intent);
+        owner.fragment.startActivity(intent);
         HomeFragment.showAdIfLoaded(owner.fragment);
         owner.fragment.progressDialog.dismiss();
     }

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 import com.i.love.india.gujarativideostatus.activity.VideoViewActivity;
 
-import app.download.adapter.ApiVideoAdapter;
+import app.adapter.ApiVideoAdapter;
+import app.download.ui.HomeFragment.AdHost;
 import app.model.VideoListResponse;
 import app.util.AppUtils;
 import retrofit2.Response;
@@ -30,20 +31,20 @@ public final class ApiItemOpener implements ApiVideoAdapter.ApiItemClickListener
         AdHost adHost = this.callbackHolder;
         Response response = this.response;
         SharedPreferences sharedPreferences = this.prefs;
-        Intent intent = new Intent(adHost.owner.activity, VideoViewActivity.class);
+        Intent intent = new Intent(adHost.fragment.activity, VideoViewActivity.class);
         // The innermost call runs first, so extras are added as VideoID, VideoPath, ImagePath,
         // VideoTitle, VideoTag, VideoView, VideoDownload, Videoliked. Each helper's result is cast
         // to VideoListResponse to fetch item n again for the next key. Unlike the local lists,
         // this adds VideoTag.
-        AppUtils.putLikedExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putDownloadExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putViewExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putTagExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putTitleExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putImageExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putPathExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putIdExtra((VideoListResponse.VideoItem) ((VideoListResponse) response.body()).getVideoData().get(n), intent, "VideoID", response)).getVideoData().get(n), intent, "VideoPath", response)).getVideoData().get(n), intent, "ImagePath", response)).getVideoData().get(n), intent, "VideoTitle", response)).getVideoData().get(n), intent, "VideoTag", response)).getVideoData().get(n), intent, "VideoView", response)).getVideoData().get(n), intent, "VideoDownload", response)).getVideoData().get(n), intent, "Videoliked");
+        AppUtils.putLikesExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putDownloadsExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putViewsExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putTagExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putTitleExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putImageExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putPathExtra((VideoListResponse.VideoItem) ((VideoListResponse) AppUtils.putIdExtra((VideoListResponse.VideoItem) ((VideoListResponse) response.body()).getVideoData().get(n), intent, "VideoID", response)).getVideoData().get(n), intent, "VideoPath", response)).getVideoData().get(n), intent, "ImagePath", response)).getVideoData().get(n), intent, "VideoTitle", response)).getVideoData().get(n), intent, "VideoTag", response)).getVideoData().get(n), intent, "VideoView", response)).getVideoData().get(n), intent, "VideoDownload", response)).getVideoData().get(n), intent, "Videoliked");
         // A missing counter reads as 1, so the first click opens immediately.
         int mPosition = sharedPreferences.getInt(null, 1);
         // Every second click opens the video after a delay and shows the interstitial
         if (mPosition % 2 == 0) {
             // PlayVideoTask receives the same intent after 1000 ms while the dialog is showing.
-            AppUtils.showWithHandler(adHost.owner.progressDialog).postDelayed(new PlayVideoTask(adHost, intent), 1000L);
+            AppUtils.showProgressHandler(adHost.fragment.progressDialog).postDelayed(new PlayVideoTask(adHost, intent), 1000L);
         } else {
-            adHost.owner.q0(intent);
+            adHost.fragment.startActivity(intent);
         }
         // If this prefs object is the one other lists use, the alternation spans all of them.
         AppUtils.putInt(sharedPreferences, null, mPosition + 1);

@@ -1,12 +1,12 @@
 package app.download.ui;
 
-import h.c.b.c.a.c;
-import h.c.b.c.a.e;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Attached to DownloadFragment's interstitial. A() and B() do nothing; only i() reacts.
  */
-public class DownloadAdListener extends c {
+public class DownloadAdListener extends AdListener {
     public final DownloadFragment fragment;
 
     public DownloadAdListener(DownloadFragment fragment) {
@@ -14,11 +14,11 @@ public class DownloadAdListener extends c {
     }
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void B() {
+    public void onAdOpened() {
     }
 
     /**
@@ -26,8 +26,8 @@ public class DownloadAdListener extends c {
      * created gets the request.
      */
     @Override
-    public void i() {
+    public void onAdClosed() {
         // Requests the next interstitial
-        fragment.interstitialAd.b(new e(new e.a()));
+        fragment.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

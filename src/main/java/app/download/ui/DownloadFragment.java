@@ -11,14 +11,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import com.i.love.india.gujarativideostatus.R;
 
-import app.adapter.VideoListAdapter;
-import app.db.FavouriteStore;
+import app.download.adapter.VideoListAdapter;
+import app.gujarati.video.status.core.db.FavouriteStore;
 import app.model.VideoEntry;
-import h.c.b.c.a.e;
-import h.c.b.c.a.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
@@ -26,30 +28,30 @@ import java.util.ArrayList;
  * Lists videos from FavouriteStore. H must run before K, because K reads the activity and
  * videoStore set there.
  */
-public class DownloadFragment extends g.n.b.l_2 {
+public class DownloadFragment extends Fragment {
     public Activity activity;
     public View rootView;
     public FavouriteStore videoStore;
     public ArrayList<VideoEntry> videos;
     public RecyclerView videoList;
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
 
     public DownloadFragment() {
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_download, container, false);
 
         final SharedPreferences prefs = activity.getPreferences(Context.MODE_PRIVATE);
 
         // The interstitial is built and given its listener before the list is set up. Each K call
         // replaces the previous interstitialAd.
-        g.v.a.B(activity, x(R.string.Google_App_ID));
-        interstitialAd = new k_2(activity);
-        interstitialAd.d(x(R.string.Google_Interstitial));
-        interstitialAd.c(new DownloadAdListener(DownloadFragment.this));
+        MobileAds.initialize(activity, getString(R.string.Google_App_ID));
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(getString(R.string.Google_Interstitial));
+        interstitialAd.setAdListener(new DownloadAdListener(DownloadFragment.this));
 
         // Empties the old list object before videos is pointed at a fresh list from the store.
         if (videos != null)
@@ -69,22 +71,22 @@ public class DownloadFragment extends g.n.b.l_2 {
     }
 
     @Override
-    public void W() {
-        E = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void Y() {
-        E = true;
+    public void onStart() {
+        super.onStart();
         // Requests an interstitial each time. interstitialAd is only created in K, so this relies
         // on K having run first.
-        interstitialAd.b(new e(new e.a()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        activity = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         videoStore = new FavouriteStore(activity);
         // The dialog is created once per H call and reused by every delayed play step.
         progressDialog = new ProgressDialog(activity);

@@ -46,7 +46,7 @@ public final class FavoriteAdClickListener implements ApiVideoAdapter.ApiItemCli
         if (count % 2 == 0) {
             AppUtils.showProgressHandler(owner.fragment.progressDialog).postDelayed(new FavoriteAdPlayTask(owner, intent), 1000L);
         } else {
-            owner.fragment.q0(intent);
+            owner.fragment.startActivity(intent);
         }
         // The count advances after either branch, so taps keep strict alternation.
         AppUtils.putInt(prefs, null, count + 1);

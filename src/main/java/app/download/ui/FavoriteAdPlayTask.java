@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.content.Intent;
 
-import h.c.b.c.a.k_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Delayed step for FavoriteAdClickListener. A null interstitialAd skips the ad calls but still
@@ -19,12 +19,12 @@ public final class FavoriteAdPlayTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.fragment.q0(intent);
+        owner.fragment.startActivity(intent);
         TrendingFragment fragment = owner.fragment;
-        k_2 ad = fragment.interstitialAd;
+        InterstitialAd ad = fragment.interstitialAd;
         // The null check keeps the dismiss call below reachable when no ad was set up.
-        if (ad != null && ad.a()) {
-            fragment.interstitialAd.f();
+        if (ad != null && ad.isLoaded()) {
+            fragment.interstitialAd.show();
         }
         owner.fragment.progressDialog.dismiss();
     }

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.content.Intent;
 
-import h.c.b.c.a.k_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Delayed step for FavoriteVideoClickListener. It checks the fragment's interstitialAd directly
@@ -19,13 +19,13 @@ public final class FavoritePlayTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.fragment.q0(intent);
+        owner.fragment.startActivity(intent);
         TrendingFragment fragment = owner.fragment;
-        k_2 ad = fragment.interstitialAd;
+        InterstitialAd ad = fragment.interstitialAd;
         // Without the null check, a fragment whose interstitialAd was never set would throw here,
         // and the dialog would never be dismissed.
-        if (ad != null && ad.a()) {
-            fragment.interstitialAd.f();
+        if (ad != null && ad.isLoaded()) {
+            fragment.interstitialAd.show();
         }
         owner.fragment.progressDialog.dismiss();
     }

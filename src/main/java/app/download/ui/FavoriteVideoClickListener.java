@@ -47,7 +47,7 @@ public final class FavoriteVideoClickListener implements ApiVideoAdapter.ApiItem
         if (count % 2 == 0) {
             AppUtils.showProgressHandler(owner.fragment.progressDialog).postDelayed(new FavoritePlayTask(owner, intent), 1000L);
         } else {
-            owner.fragment.q0(intent);
+            owner.fragment.startActivity(intent);
         }
         // Saved after scheduling, so a second tap before the task runs already counts.
         AppUtils.putInt(prefs, null, count + 1);

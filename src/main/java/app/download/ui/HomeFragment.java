@@ -13,12 +13,17 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.i.love.india.gujarativideostatus.R;
 
 import app.adapter.ApiVideoAdapter;
-import app.api.ApiClient;
-import app.api.VideoApi;
+import app.gujarati.video.status.core.api.ApiClient;
+import app.gujarati.video.status.core.api.VideoApi;
 import app.model.VideoListResponse;
 import app.util.AppConfig;
 import retrofit2.Call;
@@ -29,32 +34,32 @@ import retrofit2.Response;
  * Loads the video list from the API, either all videos or one category's. It also owns an
  * interstitial ad that is requested in Y and shown only once it has loaded.
  */
-public class HomeFragment extends g.n.b.l_2 {
-    public h.c.b.c.a.k_2 interstitialAd;
+public class HomeFragment extends Fragment {
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public Activity activity;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public View rootView;
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
         SharedPreferences sharedPreferences = activity.getPreferences(Context.MODE_PRIVATE);
-        g.v.a.B(activity, x(R.string.Google_App_ID));
-        interstitialAd = new h.c.b.c.a.k_2(activity);
-        interstitialAd.d(x(R.string.Google_Interstitial));
-        interstitialAd.c(new InterstitialListener(this));
+        MobileAds.initialize(activity, getString(R.string.Google_App_ID));
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(getString(R.string.Google_Interstitial));
+        interstitialAd.setAdListener(new InterstitialListener(this));
         progressBar = rootView.findViewById(R.id.progrss_home);
         recyclerView = rootView.findViewById(R.id.recyclerview_home);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new g.v.c.k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         VideoApi videoApi = ApiClient.getClient().create(VideoApi.class);
         Call<VideoListResponse> videoListCall;
         // "0" means no category is selected, so all videos are listed
         if (AppConfig.category.equalsIgnoreCase("0")) {
-            videoListCall = videoApi.getVideos(x(R.string.token), x(R.string.App_Id));
-            videoListCall.enqueue(new Callback<VideoListResponse>() {
+            videoListCall = videoApi.getVideos(getString(R.string.token), getString(R.string.App_Id));
+            videoListCall.enqueue(new AdHost() {
                 @Override
                 public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                     // Retrofit gives a null body for a non-2xx status, and this leaves the screen
@@ -81,8 +86,8 @@ public class HomeFragment extends g.n.b.l_2 {
             });
         } else {
             // Any category value other than "0" is sent to the server as it stands, as a filter.
-            videoListCall = videoApi.getVideosByCategory(x(R.string.token), AppConfig.category, x(R.string.App_Id));
-            videoListCall.enqueue(new Callback<VideoListResponse>() {
+            videoListCall = videoApi.getVideosByCategory(getString(R.string.token), AppConfig.category, getString(R.string.App_Id));
+            videoListCall.enqueue(new AdReadyHost() {
                 @Override
                 public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                     if (response.body() != null) {
@@ -108,18 +113,18 @@ public class HomeFragment extends g.n.b.l_2 {
     }
 
     @Override
-    public void Y() {
+    public void onStart() {
         // Each run of Y makes a new ad request, not only the first one.
-        E = true;
+        super.onStart();
         // Requests a fresh interstitial ad
-        interstitialAd.b(new h.c.b.c.a.e(new h.c.b.c.a.e.a()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // K reads this field, so this step must come before K.
-        activity = g();
+        activity = getActivity();
 
         // The dialog gets its message here, but this class never shows it.
         progressDialog = new ProgressDialog(activity);
@@ -131,9 +136,22 @@ public class HomeFragment extends g.n.b.l_2 {
      * time.
      */
     public static void showAdIfLoaded(HomeFragment homeFragment) {
-        if (homeFragment.interstitialAd != null && homeFragment.interstitialAd.a()) {
-            homeFragment.interstitialAd.f();
+        if (homeFragment.interstitialAd != null && homeFragment.interstitialAd.isLoaded()) {
+            homeFragment.interstitialAd.show();
         }
+    }
+
+    /**
+     * A list callback that hands its fragment to the tap listeners it builds.
+     */
+    public abstract class AdHost implements Callback<VideoListResponse> {
+        public final HomeFragment fragment = HomeFragment.this;
+    }
+
+    /**
+     * The category list's callback, for PlayVideoClickListener.
+     */
+    public abstract class AdReadyHost extends AdHost {
     }
 
 }

@@ -1,23 +1,26 @@
 package app.download.ui;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Holds the fragment only to reach its interstitialAd, which must be set before i() runs.
  */
-public class InterstitialListener extends h.c.b.c.a.c {
+public class InterstitialListener extends AdListener {
     public final HomeFragment homeFragment;
 
     @Override
-    public void i() {
+    public void onAdClosed() {
         // Requests the next interstitial ad
-        homeFragment.interstitialAd.b(new h.c.b.c.a.e(new h.c.b.c.a.e.a()));
+        homeFragment.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void B() {
+    public void onAdOpened() {
     }
 
     public InterstitialListener(HomeFragment homeFragment) {

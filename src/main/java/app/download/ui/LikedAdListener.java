@@ -1,9 +1,12 @@
 package app.download.ui;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Keeps LikedFragment's interstitialAd reloaded through i(). A and B are no-ops.
  */
-public class LikedAdListener extends h.c.b.c.a.c {
+public class LikedAdListener extends AdListener {
 
     public final LikedFragment fragment;
 
@@ -13,17 +16,17 @@ public class LikedAdListener extends h.c.b.c.a.c {
 
     // Requests a new interstitial ad
     @Override
-    public void i() {
-        fragment.interstitialAd.b(new h.c.b.c.a.e(new h.c.b.c.a.e.a()));
+    public void onAdClosed() {
+        fragment.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void B() {
+    public void onAdOpened() {
 
     }
 }

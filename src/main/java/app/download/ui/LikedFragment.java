@@ -11,20 +11,23 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.i.love.india.gujarativideostatus.R;
 
 import java.util.ArrayList;
 
-import app.download.adapter.VideoListAdapter2;
-import app.download.db.FavouriteStore;
+import app.adapter.VideoListAdapter2;
+import app.gujarati.video.status.core.db.FavouriteStore;
 import app.model.VideoItem;
-import g.n.b.l_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lists favourites from FavouriteStore. K and reloadVideos both rebuild the list and adapter from
  * scratch.
  */
-public class LikedFragment extends l_2 {
+public class LikedFragment extends Fragment {
 
     public FavouriteStore favouriteStore;
 
@@ -33,16 +36,16 @@ public class LikedFragment extends l_2 {
     public RecyclerView recyclerView;
     public Activity activity;
     public View rootView;
-    public h.c.b.c.a.k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_liked, container, false);
 
         // Runs every time the view is created, before the interstitial below is built.
-        g.v.a.B(activity, x(R.string.Google_App_ID));
+        MobileAds.initialize(activity, getString(R.string.Google_App_ID));
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_favourite);
         recyclerView.setNestedScrollingEnabled(true);
@@ -50,9 +53,9 @@ public class LikedFragment extends l_2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         //Load Ads One By One
-        interstitialAd = new h.c.b.c.a.k_2(activity);
-        interstitialAd.d(x(R.string.Google_Interstitial));
-        interstitialAd.c(new LikedAdListener(this));
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(getString(R.string.Google_Interstitial));
+        interstitialAd.setAdListener(new LikedAdListener(this));
 
         SharedPreferences prefs = activity.getPreferences(0);
         // The old list is emptied before a fresh one from getAllFavourites replaces it. It is null
@@ -70,24 +73,24 @@ public class LikedFragment extends l_2 {
     }
 
     @Override
-    public void W() {
-        super.E = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void Y() {
-        super.E = true;
+    public void onStart() {
+        super.onStart();
         // A fresh ad request is made every time Y runs, on top of the reload from LikedAdListener.
-        interstitialAd.b(new h.c.b.c.a.e(new h.c.b.c.a.e.a()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // K reads activity and favouriteStore, so this has to run before the view is built.
-        activity = g();
-        favouriteStore = new FavouriteStore(g());
+        activity = getActivity();
+        favouriteStore = new FavouriteStore(getActivity());
 
         favouriteStore = new FavouriteStore(activity);
         progressDialog = new ProgressDialog(activity);

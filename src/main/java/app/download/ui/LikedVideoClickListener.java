@@ -40,9 +40,9 @@ public final class LikedVideoClickListener implements VideoListAdapter.ListItemC
         int mPosition = prefs.getInt(null, 1);
         // Every second click opens the video after a delay and shows the interstitial
         if (mPosition % 2 == 0) {
-            AppUtils.showWithHandler(fragment.progressDialog).postDelayed(new LikedVideoLaunch(fragment, intent), 1000L);
+            AppUtils.showProgressHandler(fragment.progressDialog).postDelayed(new LikedVideoLaunch(fragment, intent), 1000L);
         } else {
-            fragment.q0(intent);
+            fragment.startActivity(intent);
         }
         // The counter is incremented after either branch, so parity flips on every click. Past
         // Integer.MAX_VALUE it wraps to an even negative value and the alternation continues.

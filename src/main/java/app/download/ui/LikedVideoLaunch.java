@@ -18,9 +18,9 @@ public final class LikedVideoLaunch implements Runnable {
     @Override
     public final void run() {
         DownloadFragment fragment = this.fragment;
-        fragment.q0(this.intent);
-        if (fragment.interstitialAd != null && fragment.interstitialAd.a()) {
-            fragment.interstitialAd.f();
+        fragment.startActivity(this.intent);
+        if (fragment.interstitialAd != null && fragment.interstitialAd.isLoaded()) {
+            fragment.interstitialAd.show();
         }
         // Dismissed even when no ad was shown, closing the dialog opened before the 1000 ms delay.
         fragment.progressDialog.dismiss();

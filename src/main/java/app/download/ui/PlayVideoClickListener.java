@@ -48,7 +48,7 @@ public final class PlayVideoClickListener implements ApiVideoAdapter.ApiItemClic
         if (count % 2 == 0) {
             AppUtils.showProgressHandler(owner.fragment.progressDialog).postDelayed(new AdPlayVideoTask(owner, intent), 1000L);
         } else {
-            owner.fragment.q0(intent);
+            owner.fragment.startActivity(intent);
         }
         // The count is saved after scheduling, so a second tap made before the task fires sees the
         // advanced count.

@@ -17,7 +17,7 @@ public final class PlayVideoTask implements Runnable {
     @Override
     public final void run() {
         // Order is q0 first, then showAdIfLoaded, then the dialog is dismissed.
-        owner.fragment.q0(intent);
+        owner.fragment.startActivity(intent);
         HomeFragment.showAdIfLoaded(owner.fragment);
         owner.fragment.progressDialog.dismiss();
     }

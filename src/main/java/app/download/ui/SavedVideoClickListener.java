@@ -45,7 +45,7 @@ public final class SavedVideoClickListener implements ApiVideoAdapter.ApiItemCli
         if (count % 2 == 0) {
             AppUtils.showProgressHandler(owner.homeFragment.progressDialog).postDelayed(new SavedPlayVideoTask(owner, intent), 1000L);
         } else {
-            owner.homeFragment.q0(intent);
+            owner.homeFragment.startActivity(intent);
         }
         // The count is stored after the branch, so a repeat tap before the delay ends already sees
         // the new value.

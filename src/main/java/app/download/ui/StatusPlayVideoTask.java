@@ -17,7 +17,7 @@ public final class StatusPlayVideoTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.homeFragment.q0(intent);
+        owner.homeFragment.startActivity(intent);
         HomeFragment.showAdIfLoaded(owner.homeFragment);
         owner.homeFragment.progressDialog.dismiss();
     }

@@ -47,7 +47,7 @@ public final class StatusVideoClickListener implements ApiVideoAdapter.ApiItemCl
         if (count % 2 == 0) {
             AppUtils.showProgressHandler(owner.homeFragment.progressDialog).postDelayed(new StatusPlayVideoTask(owner, intent), 1000L);
         } else {
-            owner.homeFragment.q0(intent);
+            owner.homeFragment.startActivity(intent);
         }
         // The count advances whichever branch ran, so the pattern keeps strict alternation.
         AppUtils.putInt(prefs, null, count + 1);

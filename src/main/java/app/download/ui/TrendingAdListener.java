@@ -1,9 +1,12 @@
 package app.download.ui;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Reloads TrendingFragment's interstitialAd through i(). A and B do nothing.
  */
-public class TrendingAdListener extends h.c.b.c.a.c {
+public class TrendingAdListener extends AdListener {
 
     public final TrendingFragment fragment;
 
@@ -13,17 +16,17 @@ public class TrendingAdListener extends h.c.b.c.a.c {
 
     // Requests a new interstitial ad
     @Override
-    public void i() {
-        fragment.interstitialAd.b(new h.c.b.c.a.e(new h.c.b.c.a.e.a()));
+    public void onAdClosed() {
+        fragment.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void B() {
+    public void onAdOpened() {
 
     }
 }

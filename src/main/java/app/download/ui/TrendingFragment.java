@@ -13,13 +13,17 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.i.love.india.gujarativideostatus.R;
 
-import app.download.adapter.ApiVideoAdapter;
-import app.download.api.ApiClient;
-import app.download.api.VideoApi;
+import app.adapter.ApiVideoAdapter;
+import app.gujarati.video.status.core.api.ApiClient;
+import app.gujarati.video.status.core.api.VideoApi;
 import app.model.VideoListResponse;
-import g.n.b.l_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -28,27 +32,27 @@ import retrofit2.Response;
  * Shows the server's trending list. It is fetched again on every view creation and every
  * loadTrendingVideos call.
  */
-public class TrendingFragment extends l_2 {
+public class TrendingFragment extends Fragment {
 
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public Activity activity;
     public ProgressDialog progressDialog;
-    public h.c.b.c.a.k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public View rootView;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_trendings, container, false);
 
-        g.v.a.B(activity, x(R.string.Google_App_ID));
+        MobileAds.initialize(activity, getString(R.string.Google_App_ID));
 
         //Load Ads One By One
-        interstitialAd = new h.c.b.c.a.k_2(activity);
-        interstitialAd.d(x(R.string.Google_Interstitial));
-        interstitialAd.c(new TrendingAdListener(this));
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(getString(R.string.Google_Interstitial));
+        interstitialAd.setAdListener(new TrendingAdListener(this));
 
         progressBar = (ProgressBar) rootView.findViewById(R.id.progrss_trending);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_trending);
@@ -58,13 +62,13 @@ public class TrendingFragment extends l_2 {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new g.v.c.k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         VideoApi apiService = ApiClient.getClient().create(VideoApi.class);
         // Token and app id come from string resources and go with every request.
-        Call<VideoListResponse> callback = apiService.getVideos(x(R.string.token), x(R.string.App_Id));
+        Call<VideoListResponse> callback = apiService.getVideos(getString(R.string.token), getString(R.string.App_Id));
         // enqueue is asynchronous, so K returns rootView before the list arrives.
-        callback.enqueue(new Callback<VideoListResponse>() {
+        callback.enqueue(new FavoriteAdHost() {
             @Override
             public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                 // A null body, as Retrofit gives for non-2xx responses, leaves the progress bar
@@ -77,7 +81,7 @@ public class TrendingFragment extends l_2 {
 
                         // The listener keeps the whole response so a click can look up its item by
                         // position.
-                        ApiVideoAdapter adapter = new ApiVideoAdapter(activity, response.body().getVideoData(), new ApiVideoClickListener(this, response, prefs));
+                        ApiVideoAdapter adapter = new ApiVideoAdapter(activity, response.body().getVideoData(), new FavoriteVideoClickListener(this, response, prefs));
                         recyclerView.setAdapter(adapter);
                     } else {
                         Toast.makeText(activity, "No Data Found", Toast.LENGTH_LONG).show();
@@ -95,25 +99,25 @@ public class TrendingFragment extends l_2 {
     }
 
     @Override
-    public void Y() {
-        super.E = true;
+    public void onStart() {
+        super.onStart();
         // Each Y call requests another ad.
-        interstitialAd.b(new h.c.b.c.a.e(new h.c.b.c.a.e.a()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // K reads activity, so this has to run first.
-        activity = g();
+        activity = getActivity();
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please Wait Show Ads.....");
     }
 
     /**
      * Repeats the fetch from K against the existing view. It needs rootView and progressBar from
-     * K, and taps go to ApiVideoTapListener.
+     * K, and taps go to FavoriteAdClickListener.
      */
     public void loadTrendingVideos() {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_trending);
@@ -121,11 +125,11 @@ public class TrendingFragment extends l_2 {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         final SharedPreferences prefs = activity.getPreferences(0);
-        recyclerView.setItemAnimator(new g.v.c.k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         VideoApi apiService = ApiClient.getClient().create(VideoApi.class);
-        Call<VideoListResponse> callback = apiService.getVideos(x(R.string.token), x(R.string.App_Id));
-        callback.enqueue(new Callback<VideoListResponse>() {
+        Call<VideoListResponse> callback = apiService.getVideos(getString(R.string.token), getString(R.string.App_Id));
+        callback.enqueue(new FavoriteAdReadyHost() {
 
             @Override
             public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
@@ -133,7 +137,7 @@ public class TrendingFragment extends l_2 {
                     if (response.body().getSuccess() == 1) {
                         progressBar.setVisibility(View.GONE);
 
-                        ApiVideoAdapter adapter = new ApiVideoAdapter(activity, response.body().getVideoData(), new ApiVideoTapListener(this, response, prefs));
+                        ApiVideoAdapter adapter = new ApiVideoAdapter(activity, response.body().getVideoData(), new FavoriteAdClickListener(this, response, prefs));
                         recyclerView.setAdapter(adapter);
                     } else {
                         Toast.makeText(activity, "No Data Found", Toast.LENGTH_LONG).show();
@@ -148,5 +152,16 @@ public class TrendingFragment extends l_2 {
         });
     }
 
+    /**
+     * A list callback that hands its fragment to the tap listeners it builds.
+     */
+    public abstract class FavoriteAdHost implements Callback<VideoListResponse> {
+        public final TrendingFragment fragment = TrendingFragment.this;
+    }
 
+    /**
+     * The reload's callback, for FavoriteAdClickListener.
+     */
+    public abstract class FavoriteAdReadyHost extends FavoriteAdHost {
+    }
 }

@@ -39,9 +39,9 @@ public final class TrendingVideoClickListener implements VideoListAdapter.ListIt
         int mPosition = prefs.getInt(null, 1);
         // Every second click opens the video after a delay and shows the interstitial
         if (mPosition % 2 == 0) {
-            AppUtils.showWithHandler(fragment.progressDialog).postDelayed(new VideoLaunch(fragment, intent), 1000L);
+            AppUtils.showProgressHandler(fragment.progressDialog).postDelayed(new VideoLaunch(fragment, intent), 1000L);
         } else {
-            fragment.q0(intent);
+            fragment.startActivity(intent);
         }
         // Written after the branch. At Integer.MAX_VALUE the sum wraps to an even negative value
         // and the alternation still holds.

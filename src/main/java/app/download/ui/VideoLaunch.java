@@ -18,9 +18,9 @@ public final class VideoLaunch implements Runnable {
     @Override
     public final void run() {
         DownloadFragment fragment = this.fragment;
-        fragment.q0(this.intent);
-        if (fragment.interstitialAd != null && fragment.interstitialAd.a()) {
-            fragment.interstitialAd.f();
+        fragment.startActivity(this.intent);
+        if (fragment.interstitialAd != null && fragment.interstitialAd.isLoaded()) {
+            fragment.interstitialAd.show();
         }
         // Always dismissed, whether or not an ad was shown, ending the dialog shown before the
         // delay.

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.content.Intent;
 
-import h.c.b.c.a.k_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Delayed step for VideoListClickListener. If interstitialAd is null, the ad step is skipped and
@@ -19,10 +19,10 @@ public final class VideoListAdTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.q0(intent);
-        k_2 ad = owner.interstitialAd;
-        if (ad != null && ad.a()) {
-            owner.interstitialAd.f();
+        owner.startActivity(intent);
+        InterstitialAd ad = owner.interstitialAd;
+        if (ad != null && ad.isLoaded()) {
+            owner.interstitialAd.show();
         }
         owner.progressDialog.dismiss();
     }

@@ -38,7 +38,7 @@ public final class VideoListClickListener implements VideoListAdapter2.VideoList
         if (count % 2 == 0) {
             AppUtils.showProgressHandler(owner.progressDialog).postDelayed(new VideoListAdTask(owner, intent), 1000L);
         } else {
-            owner.q0(intent);
+            owner.startActivity(intent);
         }
         // The count advances on both branches. MAX_VALUE wraps to MIN_VALUE, which is still even.
         count++;

@@ -37,7 +37,7 @@ public final class VideoListTapListener implements VideoListAdapter2.VideoListIt
         if (count % 2 == 0) {
             AppUtils.showProgressHandler(owner.progressDialog).postDelayed(new VideoListPlayTask(owner, intent), 1000L);
         } else {
-            owner.q0(intent);
+            owner.startActivity(intent);
         }
         // The count is written back after the task is posted, so an early repeat tap sees the new
         // value.

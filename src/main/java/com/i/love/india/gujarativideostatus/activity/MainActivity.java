@@ -2,6 +2,8 @@ package com.i.love.india.gujarativideostatus.activity;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -23,9 +25,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.i.love.india.gujarativideostatus.R;
 
 import app.gujarati.video.status.core.ads.AdHelper;
@@ -54,6 +59,7 @@ import java.util.Arrays;
 
 import nl.psdcompany.duonavigationdrawer.views.DuoDrawerLayout;
 import nl.psdcompany.duonavigationdrawer.views.DuoMenuView;
+import nl.psdcompany.duonavigationdrawer.widgets.DuoDrawerToggle;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -105,7 +111,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.OnMen
         // only that flag changes.
         getWindow().setFlags(1024, 1024);
         setContentView((int) R.layout.activity_main);
-        g.v.a.B(this, getString(R.string.Google_App_ID));
+        MobileAds.initialize(this, getString(R.string.Google_App_ID));
         AdView adView = (AdView) findViewById(R.id.adView02);
         adView.setVisibility(View.VISIBLE);
         adView.loadAd(new AdRequest.Builder().build());
@@ -155,18 +161,10 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.OnMen
         this.menuAdapter = new MenuAdapter(this.menuOptions, this.menuIcons);
         this.menuView.setOnMenuClickListener(this);
         this.menuView.setAdapter(this.menuAdapter);
-        j.a.a.b.b duoDrawerToggle = new j.a.a.b.b(this, this.drawerLayout, null, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        DuoDrawerToggle duoDrawerToggle = new DuoDrawerToggle(this, this.drawerLayout, null, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         this.drawerLayout.setDrawerListener(duoDrawerToggle);
         // Sync the toggle indicator with the current drawer state
-        duoDrawerToggle.c_3.a(duoDrawerToggle.b.c() ? 1.0f : 0.0f);
-        Drawable drawable = (Drawable) duoDrawerToggle.c_3;
-        int i = duoDrawerToggle.b.c() ? duoDrawerToggle.e : duoDrawerToggle.d;
-        // The warning is logged at most once, because the flag is set right after it.
-        if (!duoDrawerToggle.f && !duoDrawerToggle.a.b()) {
-            Log.w("DuoDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            duoDrawerToggle.f = true;
-        }
-        duoDrawerToggle.a.a(drawable, i);
+        duoDrawerToggle.syncState();
         // Selects menu item 0 and sets its title, to match page 0 that the pager shows first.
         this.menuAdapter.selectItem(0, true);
         setTitle(this.menuOptions.get(0));
@@ -203,15 +201,15 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.OnMen
                 } else if (i == 1) {
                     MainActivity.this.titleText.setText("Trending");
                     TrendingFragment trendingFragment = (TrendingFragment) MainActivity.this.pagerAdapter.fragments.get(i);
-                    trendingFragment.reload();
+                    trendingFragment.loadTrendingVideos();
                 } else if (i == 2) {
                     MainActivity.this.titleText.setText("Favourite");
                     LikedFragment likedFragment = (LikedFragment) MainActivity.this.pagerAdapter.fragments.get(i);
-                    likedFragment.reload();
+                    likedFragment.reloadVideos();
                 } else if (i == 3) {
                     MainActivity.this.titleText.setText("Download");
                     DownloadFragment downloadFragment = (DownloadFragment) MainActivity.this.pagerAdapter.fragments.get(i);
-                    downloadFragment.reload();
+                    downloadFragment.reloadVideos();
                 }
             }
 
@@ -246,7 +244,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.OnMen
                         public void onResponse(Call<VideoListPayload> call, Response<VideoListPayload> response) {
                             // Only a non-null body with success == 1 replaces the results.
                             if (response.body() != null && response.body().getSuccess() == 1) {
-                                SearchAdapter searchAdapter = new SearchAdapter(MainActivity.this.getApplicationContext(), response.body().getVideoData(), new TrendingLoadListener(this, response));
+                                SearchAdapter searchAdapter = new SearchAdapter(MainActivity.this.getApplicationContext(), response.body().getVideoData(), new TrendingLoadListener(MainActivity.this, response));
                                 MainActivity.this.searchResults.setAdapter(searchAdapter);
                             }
                         }
@@ -258,5 +256,31 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.OnMen
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
+    }
+
+    /**
+     * A drawer option: Home, Trending, Favourite and Download show their page, Language picks the
+     * category that Home lists and opens this screen afresh, Exit leaves the app.
+     */
+    @Override
+    public void onOptionClicked(int position, Object objectClicked) {
+        if (position == 1) {
+            String[] categories = getResources().getStringArray(R.array.categories);
+            new AlertDialog.Builder(this).setTitle(this.menuOptions.get(1)).setItems(categories, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    AppConfig.category = which == 0 ? "0" : categories[which];
+                    startActivity(new Intent(MainActivity.this, MainActivity.class));
+                    finish();
+                }
+            }).show();
+        } else if (position == 5) {
+            AppExit.exit();
+        } else {
+            this.viewPager.setCurrentItem(position == 0 ? 0 : position - 1);
+        }
+        this.menuAdapter.selectItem(position, true);
+        setTitle(this.menuOptions.get(position));
+        this.drawerLayout.closeDrawer(GravityCompat.START);
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.i.love.india.gujarativideostatus.R;
 
 import app.gujarati.video.status.core.listener.SplashAdListener;
@@ -30,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(bundle);
         getWindow().setFlags(1024, 1024);
         setContentView((int) R.layout.activity_splash);
-        g.v.a.B(this, getString(R.string.Google_App_ID));
+        MobileAds.initialize(this, getString(R.string.Google_App_ID));
         RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.ads);
         // THREAD_POOL_EXECUTOR lets the task run in parallel instead of queuing on AsyncTask's
         // serial executor.

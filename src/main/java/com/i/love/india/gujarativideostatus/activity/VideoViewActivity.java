@@ -24,13 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.i.love.india.gujarativideostatus.R;
 import com.i.love.india.gujarativideostatus.exoplayer.ui.ExoVideoView;
-import com.i.love.india.gujarativideostatus.fab.FloatingActionButton;
-import com.i.love.india.gujarativideostatus.fab.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 
-import app.common.helper.util.AppUtils;
-import h.c.b.c.a.u.k_2;
+import app.util.AppUtils;
 import app.gujarati.video.status.core.listener.DelayedPlayRunnable;
 import app.gujarati.video.status.core.listener.DelayedVideoRunnable;
 import app.gujarati.video.status.core.listener.DownloadShareListener;
@@ -41,7 +41,7 @@ import app.gujarati.video.status.core.listener.PlayerBackListener;
 import app.gujarati.video.status.core.listener.PlayerOrientationListener;
 import app.gujarati.video.status.core.listener.VideoInterstitialListener;
 import app.gujarati.video.status.core.listener.WhatsAppShareListener;
-import app.gujarati.video.status.core.adapter.ApiVideoAdapter;
+import app.adapter.ApiVideoAdapter;
 import app.gujarati.video.status.core.api.ApiClient;
 import app.gujarati.video.status.core.api.VideoApi;
 import app.gujarati.video.status.core.db.FavouriteStore;
@@ -64,7 +64,6 @@ import retrofit2.Response;
 public class VideoViewActivity extends AppCompatActivity {
     public FrameLayout adContainer;
     public InterstitialAd interstitialAd;
-    public k_2 interstitialHelper;
     public RelativeLayout likeLayout;
     public ImageView likeIcon;
     public TextView titleText;
@@ -128,7 +127,7 @@ public class VideoViewActivity extends AppCompatActivity {
         super.onCreate(bundle);
         getWindow().setFlags(1024, 1024);
         setContentView((int) R.layout.activity_video_view);
-        g.v.a.B(this, getString(R.string.Google_App_ID));
+        MobileAds.initialize(this, getString(R.string.Google_App_ID));
         this.likeStore = new FavouriteStore(getApplicationContext());
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_random);
         this.progressDialog = new ProgressDialog(this);
@@ -251,12 +250,12 @@ public class VideoViewActivity extends AppCompatActivity {
                             // Every third pick is played through a delayed runnable
                             if (playCount % 3 == 0) {
                                 // DelayedVideoRunnable starts the video after a 1000 ms delay.
-                                AppUtils.getHandler(VideoViewActivity.this.progressDialog).postDelayed(new DelayedVideoRunnable(this, videoMedia), 1000L);
+                                AppUtils.showProgressHandler(VideoViewActivity.this.progressDialog).postDelayed(new DelayedVideoRunnable(VideoViewActivity.this, videoMedia), 1000L);
                             } else {
                                 VideoViewActivity.this.player.setVideo(videoMedia, true);
                             }
                             // Saved after every pick, whichever path played it.
-                            AppUtils.saveInt(preferences, (String) null, playCount + 1);
+                            AppUtils.putInt(preferences, (String) null, playCount + 1);
                         }
                     });
                     recyclerView.setAdapter(apiVideoAdapter);
@@ -285,9 +284,9 @@ public class VideoViewActivity extends AppCompatActivity {
 
     /**
      * Posts DelayedPlayRunnable with index i after 1000 ms on the handler from
-     * AppUtils.getHandler.
+     * AppUtils.showProgressHandler.
      */
     public final void runDelayed(int i) {
-        AppUtils.getHandler(this.progressDialog).postDelayed(new DelayedPlayRunnable(this, i), 1000L);
+        AppUtils.showProgressHandler(this.progressDialog).postDelayed(new DelayedPlayRunnable(this, i), 1000L);
     }
 }

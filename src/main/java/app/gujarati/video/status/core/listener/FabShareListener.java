@@ -1,0 +1,25 @@
+package app.gujarati.video.status.core.listener;
+
+import android.view.View;
+
+import com.github.clans.fab.FloatingActionMenu;
+import com.i.love.india.gujarativideostatus.activity.VideoViewActivity;
+
+/**
+ * The Share button: closes the menu and hands the action to the activity's delayed step.
+ */
+public class FabShareListener implements View.OnClickListener {
+    public final VideoViewActivity activity;
+    public final FloatingActionMenu menu;
+
+    public FabShareListener(VideoViewActivity activity, FloatingActionMenu menu) {
+        this.activity = activity;
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick(View view) {
+        menu.close(true);
+        activity.runDelayed(DelayedPlayRunnable.SHARE);
+    }
+}
