@@ -84,6 +84,15 @@ public class PagesTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("VideoID"));
         assertFalse(fragment.progressDialog.isShowing());
+        // the interstitial was shown, and requested again when it closed
+        assertTrue(fragment.interstitialAd.isLoaded());
+        // selecting Home again reloads the featured list
+        RecyclerView.Adapter<?> first = home.getAdapter();
+        main.viewPager.setCurrentItem(1);
+        main.viewPager.setCurrentItem(0);
+        waitFor(() -> home.getAdapter() != first && count(home) == 4);
+        tap(home, 3);
+        assertEquals("4", nextStarted(main).getStringExtra("VideoID"));
     }
 
     @Test

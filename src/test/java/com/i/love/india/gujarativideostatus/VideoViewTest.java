@@ -104,7 +104,7 @@ public class VideoViewTest extends AppTestCase {
     }
 
     @Test
-    public void whatsAppGetsTheTitleAndLinkOrATellsItIsMissing() {
+    public void sharesSendTheTitleAndLinkAndAMissingAppIsTold() {
         VideoViewActivity video = open("2", "Navratri Steps", "navratri-steps.mp4");
         video.findViewById(R.id.whatsapp_share).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
@@ -116,6 +116,12 @@ public class VideoViewTest extends AppTestCase {
         video.findViewById(R.id.whatsapp_share).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        video.findViewById(R.id.fabshare).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Intent chooser = shadowOf(video).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(sent.getStringExtra(Intent.EXTRA_TEXT), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
