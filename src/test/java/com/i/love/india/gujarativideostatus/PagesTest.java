@@ -49,10 +49,10 @@ public class PagesTest extends AppTestCase {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** Taps row i: the row's view is laid out by the list itself. */
+    /** Taps row i as the screen lays it out: the list is scrolled to the row first. */
     static void tap(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
