@@ -81,6 +81,8 @@ public class HomeFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<VideoListResponse> call, Throwable t) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(activity, R.string.load_failed, Toast.LENGTH_LONG).show();
 
                 }
             });
@@ -105,6 +107,8 @@ public class HomeFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<VideoListResponse> call, Throwable t) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(activity, R.string.load_failed, Toast.LENGTH_LONG).show();
 
                 }
             });

@@ -91,6 +91,8 @@ public class TrendingFragment extends Fragment {
 
             @Override
             public void onFailure(Call<VideoListResponse> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(activity, R.string.load_failed, Toast.LENGTH_LONG).show();
 
             }
         });
@@ -148,6 +150,8 @@ public class TrendingFragment extends Fragment {
 
             @Override
             public void onFailure(Call<VideoListResponse> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(activity, R.string.load_failed, Toast.LENGTH_LONG).show();
             }
         });
     }

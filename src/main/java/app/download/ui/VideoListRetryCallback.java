@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
+import com.i.love.india.gujarativideostatus.R;
+
 import app.adapter.ApiVideoAdapter;
 import app.model.VideoListResponse;
 import retrofit2.Call;
@@ -36,6 +38,8 @@ public class VideoListRetryCallback implements Callback<VideoListResponse> {
 
     @Override
     public void onFailure(Call<VideoListResponse> call, Throwable t) {
+        homeFragment.progressBar.setVisibility(View.GONE);
+        Toast.makeText(homeFragment.activity, R.string.load_failed, Toast.LENGTH_LONG).show();
 
     }
 

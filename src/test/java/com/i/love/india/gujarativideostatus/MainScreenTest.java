@@ -98,11 +98,10 @@ public class MainScreenTest extends AppTestCase {
         main.searchEdit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(View.VISIBLE, main.searchResults.getVisibility());
         assertEquals(View.GONE, main.viewPager.getVisibility());
-        // each edit searches the text as it stood before that edit
+        // each edit searches the text as it now stands
         main.searchEdit.setText("garba");
-        main.searchEdit.setText("garba n");
         waitFor(() -> count(main.searchResults) == 2);
-        main.searchEdit.setText("");
+        main.searchEdit.setText("garba n");
         waitFor(() -> count(main.searchResults) == 1);
         tap(main.searchResults, 0);
         Intent opened = nextStarted(main);

@@ -118,6 +118,24 @@ public class PagesTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedRequestStopsTheSpinnerAndTellsTheUser() throws Exception {
+        server.stop();
+        MainActivity main = main();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Could not load the videos", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, main.pagerAdapter.fragments.get(0).getView().findViewById(R.id.progrss_home).getVisibility());
+        assertEquals(View.GONE, main.pagerAdapter.fragments.get(1).getView().findViewById(R.id.progrss_trending).getVisibility());
+        // Home's reloads, of all videos and of a category, tell it too
+        main.viewPager.setCurrentItem(2);
+        main.viewPager.setCurrentItem(0);
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        AppConfig.category = "Love";
+        main.viewPager.setCurrentItem(2);
+        main.viewPager.setCurrentItem(0);
+        waitFor(() -> ShadowToast.shownToastCount() == 4);
+    }
+
+    @Test
     public void trendingListsAndReloadsWhenSelected() throws Exception {
         MainActivity main = main();
         TrendingFragment trending = (TrendingFragment) main.pagerAdapter.fragments.get(1);

@@ -76,6 +76,8 @@ public class VideoViewTest extends AppTestCase {
         VideoViewActivity video = open("4", "Morning Aarti", "morning-aarti.mp4");
         video.likeLayout.performClick();
         assertEquals(R.drawable.ic_icon_like_selected, shadowOf(video.likeIcon.getDrawable()).getCreatedFromResId());
+        // a liked video opens with the filled heart
+        assertEquals(R.drawable.ic_icon_like_selected, shadowOf(open("4", "Morning Aarti", "morning-aarti.mp4").likeIcon.getDrawable()).getCreatedFromResId());
         MainActivity main = PagesTest.main();
         main.viewPager.setCurrentItem(2);
         LikedFragment liked = (LikedFragment) main.pagerAdapter.fragments.get(2);

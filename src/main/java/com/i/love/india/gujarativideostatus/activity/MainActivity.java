@@ -229,12 +229,12 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.OnMen
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-                // A request goes out on every edit. It reads searchEdit at the moment before the
-                // change is applied, so it carries the text as it was before this edit.
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                // A request goes out on every edit. It reads searchEdit once the change is
+                // applied, so it carries the text as it now stands.
                 if (charSequence.toString() != null) {
                     // Failures are ignored and the current results stay. Replies can arrive in any
-                    // order, and each successful one replaces the adapter.
+                    // order, and only the one for the text now in searchEdit replaces the adapter.
                     ApiClient.getClient().create(VideoApi.class).searchVideos(MainActivity.this.getResources().getString(R.string.token), MainActivity.this.searchEdit.getText().toString(), MainActivity.this.getResources().getString(R.string.App_Id), AppConfig.category).enqueue(new Callback<VideoListPayload>() {
                         @Override
                         public void onFailure(Call<VideoListPayload> call, Throwable throwable) {
@@ -242,6 +242,9 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.OnMen
 
                         @Override
                         public void onResponse(Call<VideoListPayload> call, Response<VideoListPayload> response) {
+                            if (!MainActivity.this.searchEdit.getText().toString().equals(call.request().url().queryParameter("search"))) {
+                                return;
+                            }
                             // Only a non-null body with success == 1 replaces the results.
                             if (response.body() != null && response.body().getSuccess() == 1) {
                                 SearchAdapter searchAdapter = new SearchAdapter(MainActivity.this.getApplicationContext(), response.body().getVideoData(), new TrendingLoadListener(MainActivity.this, response));
@@ -253,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.OnMen
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
         });
     }

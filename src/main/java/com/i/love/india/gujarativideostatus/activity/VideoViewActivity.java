@@ -152,7 +152,6 @@ public class VideoViewActivity extends AppCompatActivity {
         Typeface regularTypeface = Typeface.createFromAsset(getAssets(), "Montserrat-Regular.ttf");
         this.titleText.setTypeface(mediumTypeface);
         this.likeCountText.setTypeface(regularTypeface);
-        this.titleText.setTypeface(regularTypeface);
         this.viewCountText.setTypeface(regularTypeface);
         this.downloadCountText.setTypeface(regularTypeface);
         this.player = (ExoVideoView) findViewById(R.id.videoview);
@@ -170,6 +169,7 @@ public class VideoViewActivity extends AppCompatActivity {
         this.downloadCountText.setText(this.downloadCount);
         this.likeCountText.setText(this.likeCount);
         this.viewCountText.setText(this.viewCount);
+        this.likeIcon.setImageDrawable(getResources().getDrawable(this.likeStore.isFavourite(this.videoId) ? R.drawable.ic_icon_like_selected : R.drawable.ic_icon_like_unselected));
         // Orientation 1 is Configuration.ORIENTATION_PORTRAIT.
         this.player.setPortrait(getResources().getConfiguration().orientation == 1);
         this.player.setBackListener(new PlayerBackListener(this));
