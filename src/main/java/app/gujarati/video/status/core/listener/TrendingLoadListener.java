@@ -1,5 +1,6 @@
 package app.gujarati.video.status.core.listener;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -37,7 +38,7 @@ public class TrendingLoadListener implements ApiVideoAdapter.ApiItemClickListene
         AppUtils.putViewsExtra(video, intent, "VideoView", response);
         AppUtils.putDownloadsExtra(video, intent, "VideoDownload", response);
         AppUtils.putLikesExtra(video, intent, "Videoliked");
-        SharedPreferences prefs = activity.getPreferences(0);
+        SharedPreferences prefs = activity.getPreferences(Context.MODE_PRIVATE);
         int count = prefs.getInt(null, 1);
         if (count % 2 == 0) {
             AppUtils.showProgressHandler(activity.progressDialog).postDelayed(new Runnable() {

@@ -3,14 +3,18 @@ package com.i.love.india.gujarativideostatus.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -125,7 +129,7 @@ public class VideoViewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.activity_video_view);
         MobileAds.initialize(this, getString(R.string.Google_App_ID));
         this.likeStore = new FavouriteStore(getApplicationContext());
@@ -139,8 +143,8 @@ public class VideoViewActivity extends AppCompatActivity {
         adView.setVisibility(View.VISIBLE);
         adView.loadAd(new AdRequest.Builder().build());
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. For example, 10dp at density 3.0 rounds to 30px.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(1, Math.round(TypedValue.applyDimension(1, 10.0f, getResources().getDisplayMetrics())), true));
+        // For example, 10dp at density 3.0 rounds to 30px.
+        recyclerView.addItemDecoration(new SpacingItemDecoration(1, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, getResources().getDisplayMetrics())), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.titleText = (TextView) findViewById(R.id.txt_title);
         this.likeLayout = (RelativeLayout) findViewById(R.id.lout_like);
@@ -170,23 +174,20 @@ public class VideoViewActivity extends AppCompatActivity {
         this.likeCountText.setText(this.likeCount);
         this.viewCountText.setText(this.viewCount);
         this.likeIcon.setImageDrawable(getResources().getDrawable(this.likeStore.isFavourite(this.videoId) ? R.drawable.ic_icon_like_selected : R.drawable.ic_icon_like_unselected));
-        // Orientation 1 is Configuration.ORIENTATION_PORTRAIT.
-        this.player.setPortrait(getResources().getConfiguration().orientation == 1);
+        this.player.setPortrait(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
         this.player.setBackListener(new PlayerBackListener(this));
         this.player.setOrientationListener(new PlayerOrientationListener(this));
         Log.v("gtepapa", "" + this.videoPath);
         VideoMedia videoMedia = new VideoMedia(this.videoPath);
         videoMedia.title = this.videoTitle;
         ArrayList<QualityItem> qualities = new ArrayList<>();
-        // -256 is 0xFFFFFF00 (opaque yellow) and -3355444 is 0xFFCCCCCC (light gray). Flag 17 is
-        // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(-256);
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.YELLOW);
         SpannableString fullHdLabel = new SpannableString("1080p");
-        fullHdLabel.setSpan(foregroundColorSpan, 0, fullHdLabel.length(), 17);
+        fullHdLabel.setSpan(foregroundColorSpan, 0, fullHdLabel.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Both quality entries point at the same url; only their labels differ.
         qualities.add(new VideoQuality(fullHdLabel, videoMedia.url));
         SpannableString hdLabel = new SpannableString("720p");
-        hdLabel.setSpan(new ForegroundColorSpan(-3355444), 0, hdLabel.length(), 17);
+        hdLabel.setSpan(new ForegroundColorSpan(Color.LTGRAY), 0, hdLabel.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         qualities.add(new VideoQuality(hdLabel, videoMedia.url));
         videoMedia.qualities = qualities;
         this.player.setVideo(videoMedia, true);
@@ -235,12 +236,12 @@ public class VideoViewActivity extends AppCompatActivity {
                             VideoMedia videoMedia = new VideoMedia(VideoViewActivity.this.videoPath);
                             videoMedia.title = VideoViewActivity.this.videoTitle;
                             ArrayList<QualityItem> qualities = new ArrayList<>();
-                            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(-256);
+                            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.YELLOW);
                             SpannableString fullHdLabel = new SpannableString("1080p");
-                            fullHdLabel.setSpan(foregroundColorSpan, 0, fullHdLabel.length(), 17);
+                            fullHdLabel.setSpan(foregroundColorSpan, 0, fullHdLabel.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             qualities.add(new VideoQuality(fullHdLabel, videoMedia.url));
                             SpannableString hdLabel = new SpannableString("720p");
-                            hdLabel.setSpan(new ForegroundColorSpan(-3355444), 0, hdLabel.length(), 17);
+                            hdLabel.setSpan(new ForegroundColorSpan(Color.LTGRAY), 0, hdLabel.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             qualities.add(new VideoQuality(hdLabel, videoMedia.url));
                             videoMedia.qualities = qualities;
                             // The pick counter is stored under a null key and defaults to 1. The
