@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.OnMen
         // FLAG_FULLSCREEN is passed as both value and mask so
         // only that flag changes.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         MobileAds.initialize(this, getString(R.string.Google_App_ID));
         AdView adView = (AdView) findViewById(R.id.adView02);
         adView.setVisibility(View.VISIBLE);

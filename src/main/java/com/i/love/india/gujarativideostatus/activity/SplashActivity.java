@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_splash);
+        setContentView(R.layout.activity_splash);
         MobileAds.initialize(this, getString(R.string.Google_App_ID));
         RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.ads);
         // THREAD_POOL_EXECUTOR lets the task run in parallel instead of queuing on AsyncTask's

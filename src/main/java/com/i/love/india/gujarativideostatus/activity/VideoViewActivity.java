@@ -130,7 +130,7 @@ public class VideoViewActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_video_view);
+        setContentView(R.layout.activity_video_view);
         MobileAds.initialize(this, getString(R.string.Google_App_ID));
         this.likeStore = new FavouriteStore(getApplicationContext());
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_random);
@@ -247,7 +247,7 @@ public class VideoViewActivity extends AppCompatActivity {
                             // The pick counter is stored under a null key and defaults to 1. The
                             // first pick reads 1, the second 2, the third 3 and is delayed; after
                             // that 6, 9 and so on.
-                            int playCount = preferences.getInt((String) null, 1);
+                            int playCount = preferences.getInt(null, 1);
                             // Every third pick is played through a delayed runnable
                             if (playCount % 3 == 0) {
                                 // DelayedVideoRunnable starts the video after a 1000 ms delay.
@@ -256,7 +256,7 @@ public class VideoViewActivity extends AppCompatActivity {
                                 VideoViewActivity.this.player.setVideo(videoMedia, true);
                             }
                             // Saved after every pick, whichever path played it.
-                            AppUtils.putInt(preferences, (String) null, playCount + 1);
+                            AppUtils.putInt(preferences, null, playCount + 1);
                         }
                     });
                     recyclerView.setAdapter(apiVideoAdapter);
