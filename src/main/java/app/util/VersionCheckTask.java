@@ -40,8 +40,7 @@ public class VersionCheckTask extends AsyncTask {
             // Matches a fixed position in the page's markup. If nothing matches, the result is
             // null and no prompt appears.
             ArrayList elements = connection.get().select("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)");
-            String element = elements.isEmpty() ? null : ((Element) elements.get(0)).text();
-            this.latestVersion = element;
+            this.latestVersion = elements.isEmpty() ? null : ((Element) elements.get(0)).text();
         } catch (IOException ex) {
             ex.printStackTrace();
         }

@@ -90,7 +90,6 @@ public class LikedFragment extends Fragment {
 
         // K reads activity and favouriteStore, so this has to run before the view is built.
         activity = getActivity();
-        favouriteStore = new FavouriteStore(getActivity());
 
         favouriteStore = new FavouriteStore(activity);
         progressDialog = new ProgressDialog(activity);

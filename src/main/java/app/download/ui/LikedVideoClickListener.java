@@ -23,8 +23,6 @@ public final class LikedVideoClickListener implements VideoListAdapter.ListItemC
 
     @Override
     public final void onItemClick(int position) {
-        DownloadFragment fragment = this.fragment;
-        SharedPreferences prefs = this.prefs;
         Intent intent = new Intent(fragment.activity, VideoViewActivity.class);
         // Every extra is sent as a String, so the receiver has to parse numbers back. A position
         // outside fragment.videos makes get throw before anything opens.

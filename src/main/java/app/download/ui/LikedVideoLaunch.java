@@ -17,7 +17,6 @@ public final class LikedVideoLaunch implements Runnable {
 
     @Override
     public final void run() {
-        DownloadFragment fragment = this.fragment;
         fragment.startActivity(this.intent);
         if (fragment.interstitialAd != null && fragment.interstitialAd.isLoaded()) {
             fragment.interstitialAd.show();

@@ -23,8 +23,6 @@ public final class TrendingVideoClickListener implements VideoListAdapter.ListIt
 
     @Override
     public final void onItemClick(int position) {
-        DownloadFragment fragment = this.fragment;
-        SharedPreferences prefs = this.prefs;
         Intent intent = new Intent(fragment.activity, VideoViewActivity.class);
         // Each lookup indexes fragment.videos again. An out-of-range position throws before the
         // video opens.

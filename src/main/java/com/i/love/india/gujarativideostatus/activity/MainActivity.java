@@ -122,8 +122,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.OnMen
         dialog.setMessage("Please Wait Show Ads.....");
         this.adHelper = new AdHelper(this);
         this.drawerLayout = (DuoDrawerLayout) findViewById(R.id.drawer);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_search);
-        this.searchResults = recyclerView;
+        this.searchResults = (RecyclerView) findViewById(R.id.recyclerview_search);
         // A span count of 1 lays the search results out as a single column.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
         this.searchResults.setLayoutManager(gridLayoutManager);
