@@ -1,5 +1,6 @@
 package app.gujarati.video.status.core.adapter;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public class MenuAdapter extends BaseAdapter {
         View row = convertView != null ? convertView : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu, parent, false);
         ((ImageView) row.findViewById(R.id.img_menu_icon)).setImageDrawable(icons.get(position));
         ((TextView) row.findViewById(R.id.txt_menu_title)).setText(options.get(position));
-        row.setBackgroundColor(position == selected ? 0xFF3949AB : 0x00000000);
+        row.setBackgroundColor(position == selected ? 0xFF3949AB : Color.TRANSPARENT);
         return row;
     }
 }
